@@ -131,7 +131,7 @@ public class SunnyNovelDisplay extends BaseActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Enter Page no?");
         final EditText input = new EditText(this);
-        input.setHint("(1-"+totalPages+")");
+        input.setHint("(1-"+(totalPages+1)+")");
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         input.setRawInputType(Configuration.KEYBOARD_12KEY);
         // Pre-filled with the page currently shown.

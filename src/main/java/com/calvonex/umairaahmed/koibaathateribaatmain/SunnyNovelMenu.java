@@ -58,9 +58,9 @@ public class SunnyNovelMenu extends BaseActivity
         String novelFolder = "novel";
         try
         {
-            // Recounted on each call and holds the highest index (file count minus one), used as
-            // the upper page bound. If listing fails, the previous value stays. That starts at 0,
-            // which rejects every page.
+            // Recounted on each call and holds the highest index (file count minus one), so the
+            // page count is one more. If listing fails, the previous value stays. That starts at 0,
+            // which allows page 1 only.
             totalPages= getAssets().list(novelFolder).length-1;
         } catch (IOException e) {
             e.printStackTrace();
@@ -69,7 +69,7 @@ public class SunnyNovelMenu extends BaseActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Enter Page no?");
         final EditText input = new EditText(this);
-        input.setHint("(1-"+totalPages+")");
+        input.setHint("(1-"+(totalPages+1)+")");
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         input.setRawInputType(Configuration.KEYBOARD_12KEY);
         builder.setView(input);
@@ -81,8 +81,8 @@ public class SunnyNovelMenu extends BaseActivity
                 if(textCount.length()>0)
                 {
                     int pageNo= Integer.parseInt(textCount);
-                    // Accepts pages 1..totalPages only. With 10 images that is 1..9.
-                    if(pageNo>0&&pageNo<=totalPages)
+                    // Accepts pages 1..totalPages+1, as the reader does. With 10 images that is 1..10.
+                    if(pageNo>0&&pageNo<=totalPages+1)
                     {
                         Intent intent=new Intent(SunnyNovelMenu.this, SunnyNovelDisplay.class);
                         // Sends the 1-based page number, which the display converts to its
