@@ -9,12 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /** Stand-in for the Google Mobile Ads SDK: loads native ads; every load succeeds, on the main looper. */
 public class AdLoader
 {
-    private final NativeAd.OnNativeAdLoadedListener listener;
-
-    private AdLoader(NativeAd.OnNativeAdLoadedListener listener)
-    {
-        this.listener = listener;
-    }
+    private NativeAd.OnNativeAdLoadedListener listener;
 
     public void loadAd(AdRequest request)
     {
@@ -23,7 +18,7 @@ public class AdLoader
 
     public static class Builder
     {
-        private NativeAd.OnNativeAdLoadedListener listener;
+        private final AdLoader adLoader = new AdLoader();
 
         public Builder(Context context, String adUnitId)
         {
@@ -31,13 +26,13 @@ public class AdLoader
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener)
         {
-            this.listener = listener;
+            adLoader.listener = listener;
             return this;
         }
 
         public AdLoader build()
         {
-            return new AdLoader(listener);
+            return adLoader;
         }
     }
 }

@@ -6,10 +6,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Google Mobile Ads SDK: a banner, a solid block that reads "Ad" once
- * loaded. No network: every load succeeds, on the main looper.
- */
+/** Stand-in for the Google Mobile Ads SDK: a banner, a block reading "Ad" once loaded (no network). */
 public class AdView extends TextView
 {
     public AdView(Context context)

@@ -6,9 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Google Mobile Ads SDK: its own shared part of the full-screen ads.
- * A load always succeeds, reported on the main looper; show covers the screen with an "Ad" block,
- * reports it shown, and reports it dismissed once it is tapped or backed out of.
+ * Stand-in for the Google Mobile Ads SDK, its own: what full-screen ads share. Loads succeed on
+ * the main looper; show covers the screen with "Ad" until it is tapped or backed out of.
  */
 public abstract class FullScreenAd
 {

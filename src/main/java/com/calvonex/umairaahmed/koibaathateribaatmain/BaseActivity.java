@@ -11,10 +11,7 @@ import android.view.animation.ScaleAnimation;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * What every screen shares: the app's preferences, its ad handler and the menu's share, like and
- * exit actions.
- */
+/** What every screen shares: preferences, ads, and the menu's share, like and exit. */
 public class BaseActivity extends AppCompatActivity
 {
     private static final String STORE_URL = "https://play.google.com/store/apps/details?id=";

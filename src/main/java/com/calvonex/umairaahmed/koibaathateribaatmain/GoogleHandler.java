@@ -71,8 +71,8 @@ public class GoogleHandler
     /** Covers the screen with the layout until an interstitial loads, then shows it. */
     public void showSplash(int layoutId)
     {
-        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        final View cover = activity.getLayoutInflater().inflate(layoutId, decor, false);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View cover = activity.getLayoutInflater().inflate(layoutId, decor, false);
         decor.addView(cover);
         InterstitialAd.load(activity, activity.getString(R.string.sunny_interstitial_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback()
@@ -92,25 +92,22 @@ public class GoogleHandler
                 });
     }
 
-    /** Adds a native ad to the layout: its headline, and its media too when large. */
-    public void showNativeAd(final LinearLayout layout, String adUnitId, final boolean large)
+    /** Adds a native ad to the layout: its headline, over its media when large. */
+    public void showNativeAd(LinearLayout layout, String adUnitId, boolean large)
     {
         new AdLoader.Builder(activity, adUnitId).forNativeAd(nativeAd ->
         {
             NativeAdView adView = new NativeAdView(activity);
-            LinearLayout content = new LinearLayout(activity);
-            content.setOrientation(LinearLayout.VERTICAL);
-            TextView headline = new TextView(activity);
-            headline.setText(nativeAd.getHeadline());
-            content.addView(headline);
-            adView.setHeadlineView(headline);
             if (large)
             {
                 MediaView mediaView = new MediaView(activity);
-                content.addView(mediaView);
+                adView.addView(mediaView);
                 adView.setMediaView(mediaView);
             }
-            adView.addView(content);
+            TextView headline = new TextView(activity);
+            headline.setText(nativeAd.getHeadline());
+            adView.addView(headline);
+            adView.setHeadlineView(headline);
             adView.setNativeAd(nativeAd);
             layout.addView(adView);
         }).build().loadAd(new AdRequest.Builder().build());

@@ -6,14 +6,12 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * A page image that zooms with two fingers and pans while zoomed, never past its own edges.
- */
+/** A page image that zooms with two fingers and pans while zoomed, never past its own edges. */
 public class SunnyImageView extends AppCompatImageView
 {
     private static final float MAX_SCALE = 4f;
     private float scale = 1f;
-    /** Where the zoomed page's top left corner stands in the view, never below 1 - scale times its size. */
+    /** The zoomed page's top left corner in the view: from (1 - scale) times its size up to 0. */
     private float panX, panY;
     private float lastX, lastY, lastSpan;
 
@@ -22,7 +20,7 @@ public class SunnyImageView extends AppCompatImageView
         super(context);
     }
 
-    /** Whether the zoomed page can still pan to show more of its left (direction below 0) or right side. */
+    /** Whether the page can still pan to show more of its left (direction below 0) or right side. */
     public boolean canScrollHorizontallyFroyo(int direction)
     {
         return direction < 0 ? panX < 0 : direction > 0 && panX > getWidth() * (1 - scale);

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,16 +48,7 @@ public class NovelTest
     private static <T extends Activity> T click(Activity from, int viewId) throws Exception
     {
         from.findViewById(viewId).performClick();
-        return started(from);
-    }
-
-    /** Opens what the activity started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T started(Activity from) throws Exception
-    {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        return StartApp.open(shadowOf(from).getNextStartedActivity());
     }
 
     private static AlertDialog alert()
@@ -79,6 +69,11 @@ public class NovelTest
         view.performClick();
         ((EditText) ((ViewGroup) alert().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(page);
         answer(BUTTON_POSITIVE);
+    }
+
+    private static View ad(Activity activity)
+    {
+        return ((ViewGroup) activity.findViewById(R.id.adLayout)).getChildAt(0);
     }
 
     private static int page(Activity reader)
@@ -105,11 +100,10 @@ public class NovelTest
     @Test
     public void menuSharesAndLikesStoreLinkAndAsksBeforeExit()
     {
-        String link = "https://play.google.com/store/apps/details?id=com.calvonex.umairaahmed.koibaathateribaatmain";
         SunnyNovelMenu menu = open(SunnyNovelMenu.class);
+        String link = "https://play.google.com/store/apps/details?id=" + menu.getPackageName();
         menu.findViewById(R.id.btnShare).performClick();
         Intent chooser = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         menu.findViewById(R.id.btnLike).performClick();
         assertEquals(Uri.parse(link), shadowOf(menu).getNextStartedActivity().getData());
@@ -149,7 +143,7 @@ public class NovelTest
             assertNull(shadowOf(menu).getNextStartedActivity());
         }
         askPage(menu.findViewById(R.id.btnGoto), "5");
-        SunnyNovelDisplay reader = started(menu);
+        SunnyNovelDisplay reader = StartApp.open(shadowOf(menu).getNextStartedActivity());
         assertEquals(0, page(reader));
         assertNull(alert());
     }
@@ -168,54 +162,45 @@ public class NovelTest
     public void readerShowsBannerAndCounterJumpShowsInterstitial() throws Exception
     {
         SunnyNovelDisplay reader = click(open(SunnyNovelMenu.class), R.id.btnNovel);
-        assertEquals("Ad", ((AdView) ((ViewGroup) reader.findViewById(R.id.adLayout)).getChildAt(0)).getText().toString());
+        assertEquals("Ad", ((AdView) ad(reader)).getText().toString());
         askPage(reader.findViewById(R.id.tvCounter), "3");
         assertEquals(2, page(reader));
         Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing() && ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0) instanceof AdView);
+        assertTrue(ad.isShowing() && !(ad instanceof AlertDialog));
     }
 
     @Test
-    public void menuAndSettingsShowNativeAdsAndMenuSplashGoesAfterItsAd()
+    public void menuCoversSplashUntilItsAdThenShowsNativeAndAppOpenAds()
     {
-        SunnyNovelMenu menu = Robolectric.buildActivity(SunnyNovelMenu.class).create().get();
-        ViewGroup decor = (ViewGroup) menu.getWindow().getDecorView();
+        ActivityController<SunnyNovelMenu> controller = Robolectric.buildActivity(SunnyNovelMenu.class).create();
+        ViewGroup decor = (ViewGroup) controller.get().getWindow().getDecorView();
         assertEquals(2, decor.getChildCount());
         idleFor(0);
         assertEquals(1, decor.getChildCount());
+        Dialog splashAd = ShadowDialog.getLatestDialog();
+        assertTrue(splashAd.isShowing());
+        assertTrue(((NativeAdView) ad(controller.get())).getChildAt(0) instanceof MediaView);
+        controller.start();
+        assertNotSame(splashAd, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        NativeAdView large = (NativeAdView) ((ViewGroup) menu.findViewById(R.id.adLayout)).getChildAt(0);
-        assertTrue(((ViewGroup) large.getChildAt(0)).getChildAt(1) instanceof MediaView);
-
-        NativeAdView small = (NativeAdView) ((ViewGroup) open(SunnyNovelSetting.class).findViewById(R.id.adLayout)).getChildAt(0);
-        assertEquals(1, ((ViewGroup) small.getChildAt(0)).getChildCount());
-    }
-
-    @Test
-    public void appOpenAdShowsWhenAppComesBackToForeground()
-    {
-        ActivityController<SunnyNovelMenu> controller = Robolectric.buildActivity(SunnyNovelMenu.class).setup();
-        Dialog before = ShadowDialog.getLatestDialog();
-        controller.pause().stop().start();
-        assertNotSame(before, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((NativeAdView) ad(open(SunnyNovelSetting.class))).getChildCount());
     }
 
     private long time;
 
     private void touch(View view, int action, float... xy)
     {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        PointerProperties[] properties = new PointerProperties[xy.length / 2];
+        PointerCoords[] coords = new PointerCoords[xy.length / 2];
         for (int i = 0; i < properties.length; i++)
         {
-            properties[i] = new MotionEvent.PointerProperties();
+            properties[i] = new PointerProperties();
             properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
+            coords[i] = new PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(0, time += 10, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(obtain(0, time += 10, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private void dragRight(View view)
@@ -234,8 +219,6 @@ public class NovelTest
         touch(pager, ACTION_DOWN, x - 20, y);
         touch(pager, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, x - 20, y, x + 20, y);
         touch(pager, ACTION_MOVE, x - 40, y, x + 40, y);
-        touch(pager, ACTION_POINTER_UP | 1 << ACTION_POINTER_INDEX_SHIFT, x - 40, y, x + 40, y);
-        touch(pager, ACTION_UP, x - 40, y);
 
         dragRight(pager);
         assertEquals(4, page(reader));

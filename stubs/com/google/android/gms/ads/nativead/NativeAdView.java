@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the Google Mobile Ads SDK: holds a native ad's views; once given the ad it
- * shows as a solid block, with a taller, darker block for its media.
- */
+/** Stand-in for the Google Mobile Ads SDK: a native ad, a solid block, taller with media. */
 public class NativeAdView extends FrameLayout
 {
     private MediaView mediaView;
@@ -30,9 +27,6 @@ public class NativeAdView extends FrameLayout
     {
         setBackgroundColor(0xFFFFC107);
         if (mediaView != null)
-        {
-            mediaView.setBackgroundColor(0xFFFF8F00);
             mediaView.setMinimumHeight(Math.round(120 * getResources().getDisplayMetrics().density));
-        }
     }
 }
