@@ -216,9 +216,9 @@ public class NovelTest
         SunnyNovelDisplay reader = click(open(SunnyNovelMenu.class), R.id.btnNovel);
         View pager = reader.findViewById(R.id.pager);
         float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
-        touch(pager, ACTION_DOWN, x - 20, y);
-        touch(pager, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, x - 20, y, x + 20, y);
-        touch(pager, ACTION_MOVE, x - 40, y, x + 40, y);
+        touch(pager, ACTION_DOWN, x - 40, y);
+        touch(pager, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, x - 40, y, x + 40, y);
+        touch(pager, ACTION_MOVE, x - 80, y, x + 80, y);
 
         dragRight(pager);
         assertEquals(4, page(reader));
