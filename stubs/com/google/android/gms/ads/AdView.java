@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the Google Mobile Ads SDK: a banner, a block reading "Ad" once loaded (no network). */
+/** Stand-in for the Google Mobile Ads SDK: a banner, a block reading "Ad" once loaded. */
 public class AdView extends TextView
 {
     public AdView(Context context)

@@ -118,6 +118,7 @@ public class SunnyNovelDisplay extends BaseActivity
             actualPage = totalPages - (pageNo - 1);
         }
         psPager.setCurrentItem(actualPage);
+        textViewCounter.setText(""+(totalPages -actualPage+1));
 
         googleHandler.showBanner((LinearLayout) findViewById(R.id.adLayout),getString(R.string.sunny_banner_id));
         googleHandler.initInterstitialAd(getString(R.string.sunny_interstitial_id));
@@ -142,8 +143,8 @@ public class SunnyNovelDisplay extends BaseActivity
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String textCount = input.getText().toString();
-                // Empty input is ignored, and the dialog just closes.
-                if(textCount.length()>0)
+                // Empty or too long input is ignored, and the dialog just closes.
+                if(textCount.length()>0&&textCount.length()<10)
                 {
                     int pageNo= Integer.parseInt(textCount);
                     // Accepts 1..totalPages+1, which covers every image. With 10 images, page 10

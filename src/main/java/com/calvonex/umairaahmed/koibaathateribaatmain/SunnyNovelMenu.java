@@ -78,7 +78,7 @@ public class SunnyNovelMenu extends BaseActivity
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String textCount = input.getText().toString();
-                if(textCount.length()>0)
+                if(textCount.length()>0&&textCount.length()<10)
                 {
                     int pageNo= Integer.parseInt(textCount);
                     // Accepts pages 1..totalPages+1, as the reader does. With 10 images that is 1..10.
