@@ -54,7 +54,7 @@ public class SunnyNovelDisplay extends BaseActivity
             }
         });
         psPager = findViewById(R.id.pager);
-        boolean isNightModeOn=sharedPreferences.getBoolean(SunnyNovelSetting.NIGTH_MODE,false);
+        boolean isNightModeOn=sharedPreferences.getBoolean(SunnyNovelSetting.NIGHT_MODE,false);
         RelativeLayout rootLayout = findViewById(R.id.rootLayout);
         rootLayout.setBackgroundColor(isNightModeOn?Color.BLACK:Color.WHITE);
         // Counter colours are the inverse of the page background so it stays readable in both

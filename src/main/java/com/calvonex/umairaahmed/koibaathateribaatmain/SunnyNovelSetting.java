@@ -13,7 +13,7 @@ public class SunnyNovelSetting  extends BaseActivity
      * Preference key that SunnyNovelDisplay reads only when it is created. A change applies to the
      * next page view opened.
      */
-    public static final String NIGTH_MODE = "night_mode";
+    public static final String NIGHT_MODE = "night_mode";
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -24,7 +24,7 @@ public class SunnyNovelSetting  extends BaseActivity
         AppCompatCheckBox cbNightMode = findViewById(R.id.cbNightMode);
         // The checked state is set before the listener is attached, so loading the saved value
         // does not trigger a write.
-        cbNightMode.setChecked(sharedPreferences.getBoolean(NIGTH_MODE,false));
+        cbNightMode.setChecked(sharedPreferences.getBoolean(NIGHT_MODE,false));
         cbNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
@@ -33,9 +33,9 @@ public class SunnyNovelSetting  extends BaseActivity
                 SharedPreferences.Editor editor=sharedPreferences.edit();
                 // Readers treat an absent key as false, meaning day mode.
                 if (isChecked)
-                    editor.putBoolean(NIGTH_MODE, true);
+                    editor.putBoolean(NIGHT_MODE, true);
                 else
-                    editor.putBoolean(NIGTH_MODE, false);
+                    editor.putBoolean(NIGHT_MODE, false);
                 editor.apply();
                 editor.commit();
             }
