@@ -99,8 +99,8 @@ public class SunnyNovelDisplay extends BaseActivity
         int actualPage;
         // A missing extra counts as a normal open, such as the menu's novel button, which resumes.
         // The menu's page jump passes false.
-        boolean foreground=getIntent().getBooleanExtra("alert",true);
-        if(foreground)
+        boolean resume=getIntent().getBooleanExtra("alert",true);
+        if(resume)
         {
             // Defaults to totalPages, which is page 1, so a first visit starts at the beginning
             // without the dialog.
