@@ -104,11 +104,10 @@ public class SunnyNovelDisplay extends BaseActivity
         {
             // Defaults to totalPages, which is page 1, so a first visit starts at the beginning
             // without the dialog.
-            int resumePage=sharedPreferences.getInt(folderName, totalPages);
-            actualPage = resumePage;
+            actualPage = sharedPreferences.getInt(folderName, totalPages);
             // The dialog is offered only when a saved position other than page 1 exists. show()
             // does not block, so the pager is still moved to the saved page below.
-            if (resumePage != totalPages)
+            if (actualPage != totalPages)
                 alertDialogStartOrResume();
         }
         else
