@@ -10,7 +10,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -119,7 +118,7 @@ public class SunnyNovelDisplay extends BaseActivity
         psPager.setCurrentItem(actualPage);
         textViewCounter.setText(""+(totalPages -actualPage+1));
 
-        googleHandler.showBanner((LinearLayout) findViewById(R.id.adLayout),getString(R.string.sunny_banner_id));
+        googleHandler.showBanner(findViewById(R.id.adLayout),getString(R.string.sunny_banner_id));
         googleHandler.initInterstitialAd(getString(R.string.sunny_interstitial_id));
     }
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,7 +22,7 @@ public class SunnyNovelMenu extends BaseActivity
         super.onCreate(savedInstanceState);
         googleHandler.showSplash(R.layout.sunny_splash);
         setContentView(R.layout.sunny_novel_menu);
-        googleHandler.showNativeAd((LinearLayout) findViewById(R.id.adLayout), getString(R.string.native_ad_id),true);
+        googleHandler.showNativeAd(findViewById(R.id.adLayout), getString(R.string.native_ad_id),true);
     }
 
     /**

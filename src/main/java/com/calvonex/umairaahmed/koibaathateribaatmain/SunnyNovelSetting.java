@@ -3,7 +3,6 @@ package com.calvonex.umairaahmed.koibaathateribaatmain;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
@@ -42,7 +41,7 @@ public class SunnyNovelSetting  extends BaseActivity
         });
 
         googleHandler.initInterstitialAd(getString(R.string.sunny_interstitial_id));
-        googleHandler.showNativeAd((LinearLayout) findViewById(R.id.adLayout), getString(R.string.native_ad_id),false);
+        googleHandler.showNativeAd(findViewById(R.id.adLayout), getString(R.string.native_ad_id),false);
     }
 
 }
