@@ -3,7 +3,6 @@ package com.calvonex.umairaahmed.koibaathateribaatmain;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -19,7 +18,6 @@ public class UrduNovel extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    new RequestConfiguration.Builder();
     // Initialisation runs asynchronously. The completion status is ignored, and startup does not
     // wait for it.
     MobileAds.initialize(
