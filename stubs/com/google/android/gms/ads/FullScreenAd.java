@@ -31,10 +31,7 @@ public abstract class FullScreenAd
         adView.setOnClickListener(view -> dialog.dismiss());
         dialog.setContentView(adView);
         if (callback != null)
-        {
-            dialog.setOnShowListener(shown -> callback.onAdShowedFullScreenContent());
             dialog.setOnDismissListener(dismissed -> callback.onAdDismissedFullScreenContent());
-        }
         dialog.show();
     }
 }
